@@ -35,8 +35,6 @@ public class NullDefaultsGradlePlugin : KotlinCompilerPluginSupportPlugin {
     kotlinCompilation: KotlinCompilation<*>
   ): Provider<List<SubpluginOption>> {
     val project = kotlinCompilation.target.project
-    val extension = project.extensions.getByType(NullDefaultsGradleExtension::class.java)
-    val compilationName = kotlinCompilation.compilationName
     kotlinCompilation.dependencies {
       implementation("${BuildConfig.PRELUDE_LIBRARY_GROUP}:${BuildConfig.PRELUDE_LIBRARY_NAME}:${BuildConfig.PRELUDE_LIBRARY_VERSION}")
     }
